@@ -84,8 +84,7 @@ public class Aid_YuCodeX
 	 */
 	public void dims(String code, int type)
 	{
-		int eq = code.indexOf('=');
-		set((type == 2 ? "sss." : "ss.") + code.substring(0, eq).trim(), val(code.substring(eq + 1)));
+		run((type == 2 ? "sss " : "ss ") + code.trim());
 	}
 
 	/**
